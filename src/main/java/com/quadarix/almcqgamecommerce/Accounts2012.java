@@ -358,6 +358,8 @@ public class Accounts2012 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog = new Dialog(Accounts2012.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege = (TextView)MyDialog.findViewById(R.id.Message);
 
 
@@ -384,6 +386,7 @@ public class Accounts2012 extends AppCompatActivity {
     private void MyCustomDailog() {
         MyDialog = new Dialog(Accounts2012.this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege = (TextView)MyDialog.findViewById(R.id.Message);
 
 
@@ -437,9 +440,10 @@ public class Accounts2012 extends AppCompatActivity {
                         // If click this button come to current class and same thing again
 
                         Intent intent = new Intent(getApplicationContext(), Accounts2012.class);
-                        // A new instance starts with position and score at 0. This instance is not
-                        // finished and stays on the back stack.
+                        // A new instance starts with position and score at 0. This instance is
+                        // finished, so back doesn't return to it.
                         startActivity(intent);
+                        finish();
 
 
                     }
@@ -450,6 +454,14 @@ public class Accounts2012 extends AppCompatActivity {
 
                         Intent intent = new Intent(getApplicationContext(), Category.class);
                         startActivity(intent);
+                        finish();
+                    }
+                });
+                // Back or a tap outside leaves the finished paper.
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        finish();
                     }
                 });
                 builder.create();
@@ -492,6 +504,5 @@ public class Accounts2012 extends AppCompatActivity {
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 
     }
-
 
 }

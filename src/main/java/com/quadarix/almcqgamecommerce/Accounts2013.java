@@ -151,6 +151,8 @@ public class Accounts2013 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
         Title = (TextView) MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -177,6 +179,7 @@ public class Accounts2013 extends AppCompatActivity {
     private void MyCustomDailog() {
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
         Title = (TextView) MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -225,6 +228,7 @@ public class Accounts2013 extends AppCompatActivity {
                     // currentPosition and NumOfcorrectAnswer at 0 again.
                     Intent i = new Intent(Accounts2013.this.getApplicationContext(), Accounts2013.class);
                     startActivity(i);
+                    finish();
                 }
             });
 
@@ -233,9 +237,17 @@ public class Accounts2013 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent i = new Intent(Accounts2013.this.getApplicationContext(), Category.class);
                     startActivity(i);
+                    finish();
                 }
             });
 
+            // Back or a tap outside leaves the finished paper.
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
+                }
+            });
             builder.create();
             builder.show();
         }

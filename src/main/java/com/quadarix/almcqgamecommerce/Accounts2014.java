@@ -154,6 +154,8 @@ public class Accounts2014 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
         Title = (TextView) MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -178,6 +180,7 @@ public class Accounts2014 extends AppCompatActivity {
     private void MyCustomDailog() {
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
         Title = (TextView) MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -226,6 +229,7 @@ public class Accounts2014 extends AppCompatActivity {
                     // A new instance rebuilds the list and starts both counters at 0 again.
                     Intent i = new Intent(Accounts2014.this.getApplicationContext(), Accounts2014.class);
                     startActivity(i);
+                    finish();
                 }
             });
 
@@ -234,9 +238,17 @@ public class Accounts2014 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent i = new Intent(Accounts2014.this.getApplicationContext(), Category.class);
                     startActivity(i);
+                    finish();
                 }
             });
 
+            // Back or a tap outside leaves the finished paper.
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
+                }
+            });
             builder.create();
             builder.show();
         }

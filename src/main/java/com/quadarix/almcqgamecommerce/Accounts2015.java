@@ -161,6 +161,8 @@ public class Accounts2015 extends AppCompatActivity {
         MyDialog = new Dialog(Accounts2015.this);
         
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege = (TextView) MyDialog.findViewById((R.id.Message));
         
         Title =  MyDialog.findViewById(R.id.Title);
@@ -194,6 +196,7 @@ public class Accounts2015 extends AppCompatActivity {
         MyDialog = new Dialog(Accounts2015.this);
         
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege = MyDialog.findViewById((R.id.Message));
         
         Title = MyDialog.findViewById(R.id.Title);
@@ -240,6 +243,7 @@ public class Accounts2015 extends AppCompatActivity {
                     // Starts a fresh instance of this screen, whose counters begin again at zero.
                     Intent intent = new Intent(getApplicationContext(), Accounts2015.class);
                     startActivity(intent);
+                    finish();
                 }
             });
             dlg.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
@@ -247,6 +251,14 @@ public class Accounts2015 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(getApplicationContext(), Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            dlg.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             dlg.create();
@@ -279,6 +291,5 @@ public class Accounts2015 extends AppCompatActivity {
         int ki = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         return ki;
     }
-
 
 }

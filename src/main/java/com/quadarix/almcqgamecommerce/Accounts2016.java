@@ -156,6 +156,8 @@ public class Accounts2016 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog = new Dialog(Accounts2016.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege = (TextView) MyDialog.findViewById((R.id.Message));
         Title = (TextView) MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -181,6 +183,7 @@ public class Accounts2016 extends AppCompatActivity {
     private void MyCustomDailog() {
         MyDialog = new Dialog(Accounts2016.this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege = (TextView) MyDialog.findViewById((R.id.Message));
         Title = (TextView) MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -224,6 +227,7 @@ public class Accounts2016 extends AppCompatActivity {
                     // A fresh instance of this screen starts with its counters at zero.
                     Intent intent = new Intent(getApplicationContext(), Accounts2016.class);
                     startActivity(intent);
+                    finish();
                 }
             });
             dlg.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
@@ -231,6 +235,14 @@ public class Accounts2016 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(getApplicationContext(), Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            dlg.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             dlg.create();

@@ -166,6 +166,8 @@ public class Accounts2018 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog = new Dialog(Accounts2018.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
         Title = (TextView) MyDialog.findViewById(R.id.Title);
 
@@ -195,6 +197,7 @@ public class Accounts2018 extends AppCompatActivity {
     private void MyCustomDailog() {
         MyDialog = new Dialog(Accounts2018.this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
 
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
         Title = (TextView) MyDialog.findViewById(R.id.Title);
@@ -239,6 +242,7 @@ public class Accounts2018 extends AppCompatActivity {
                     // Opens a new instance, which starts from position and score zero.
                     Intent intent = new Intent(getApplicationContext(),Accounts2018.class);
                     startActivity(intent);
+                    finish();
                 }
             });
             quizfinishdialog.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
@@ -246,6 +250,14 @@ public class Accounts2018 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(getApplicationContext(),Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            quizfinishdialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             quizfinishdialog.create();

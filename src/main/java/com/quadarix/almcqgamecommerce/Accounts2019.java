@@ -185,6 +185,8 @@ public class Accounts2019 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog = new Dialog(Accounts2019.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
 
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
         Title = (TextView) MyDialog.findViewById(R.id.Title);
@@ -223,6 +225,7 @@ public class Accounts2019 extends AppCompatActivity {
     private void MyCustomDailog() {
         MyDialog = new Dialog(Accounts2019.this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
 
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
         Title = (TextView) MyDialog.findViewById(R.id.Title);
@@ -278,6 +281,7 @@ public class Accounts2019 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent i = new Intent(getApplicationContext(), Accounts2019.class);
                     startActivity(i);
+                    finish();
                 }
             });
             builder.setNegativeButton("Exit ", new DialogInterface.OnClickListener(){
@@ -286,6 +290,14 @@ public class Accounts2019 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent k = new Intent(getApplicationContext(), Category.class);
                     startActivity(k);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             builder.create();
@@ -325,5 +337,4 @@ public class Accounts2019 extends AppCompatActivity {
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
     }
-
 }

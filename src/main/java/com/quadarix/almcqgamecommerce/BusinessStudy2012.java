@@ -178,6 +178,8 @@ public class BusinessStudy2012 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog = new Dialog(BusinessStudy2012.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
 
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
         Title = (TextView) MyDialog.findViewById(R.id.Title);
@@ -216,6 +218,7 @@ public class BusinessStudy2012 extends AppCompatActivity {
     private void MyCustomDailog() {
         MyDialog = new Dialog(BusinessStudy2012.this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
 
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
         Title = (TextView) MyDialog.findViewById(R.id.Title);
@@ -271,6 +274,7 @@ public class BusinessStudy2012 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent i = new Intent(getApplicationContext(), BusinessStudy2012.class);
                     startActivity(i);
+                    finish();
                 }
             });
             builder.setNegativeButton("Exit ", new DialogInterface.OnClickListener(){
@@ -279,6 +283,14 @@ public class BusinessStudy2012 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent k = new Intent(getApplicationContext(), Category.class);
                     startActivity(k);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             builder.create();
@@ -317,5 +329,4 @@ public class BusinessStudy2012 extends AppCompatActivity {
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
     }
-
 }

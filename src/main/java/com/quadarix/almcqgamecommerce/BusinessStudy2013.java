@@ -197,6 +197,8 @@ public class BusinessStudy2013 extends AppCompatActivity {
 
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege =(TextView) MyDialog.findViewById(R.id.Message);
         Title =(TextView) MyDialog.findViewById(R.id.Title);
 
@@ -237,6 +239,7 @@ public class BusinessStudy2013 extends AppCompatActivity {
         // cancel it.
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege =(TextView) MyDialog.findViewById(R.id.Message);
         Title =(TextView) MyDialog.findViewById(R.id.Title);
 
@@ -292,9 +295,10 @@ public class BusinessStudy2013 extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Starting a fresh instance is what resets the score and position to zero.
-                    // This instance is not finished here, so it stays underneath the new one.
+                    // This instance is finished, so it doesn't stay underneath the new one.
                     Intent intToRunNewActivity = new Intent(getApplicationContext(), BusinessStudy2013.class);
                     startActivity(intToRunNewActivity);
+                    finish();
                 }
             });
 
@@ -303,11 +307,19 @@ public class BusinessStudy2013 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intToRunNewActivity = new Intent(getApplicationContext(), Category.class);
                     startActivity(intToRunNewActivity);
+                    finish();
                 }
             });
 
 
 
+            // Back or a tap outside leaves the finished paper.
+            mBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
+                }
+            });
             mBuilder.create();
             mBuilder.show();
         }

@@ -181,6 +181,8 @@ public class BusinessStudy2014 extends AppCompatActivity {
 
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege =(TextView) MyDialog.findViewById(R.id.Message);
         Title =(TextView) MyDialog.findViewById(R.id.Title);
 
@@ -220,6 +222,7 @@ public class BusinessStudy2014 extends AppCompatActivity {
         // Each answer gets a new dialog, stored in MyDialog so that its button can close it.
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege =(TextView) MyDialog.findViewById(R.id.Message);
         Title =(TextView) MyDialog.findViewById(R.id.Title);
 
@@ -273,9 +276,10 @@ public class BusinessStudy2014 extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // A new instance starts with position and score back at zero. The current
-                    // instance is not finished, so it remains below the new one.
+                    // instance is finished, so it doesn't remain below the new one.
                     Intent intThToRunNewActivity = new Intent(getApplicationContext(), BusinessStudy2014.class);
                     startActivity(intThToRunNewActivity);
+                    finish();
                 }
             });
 
@@ -284,11 +288,19 @@ public class BusinessStudy2014 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intThToRunNewActivity = new Intent(getApplicationContext(), Category.class);
                     startActivity(intThToRunNewActivity);
+                    finish();
                 }
             });
 
 
 
+            // Back or a tap outside leaves the finished paper.
+            mBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
+                }
+            });
             mBuilder.create();
             mBuilder.show();
         }

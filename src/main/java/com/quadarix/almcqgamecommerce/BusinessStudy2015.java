@@ -183,6 +183,8 @@ public class BusinessStudy2015 extends AppCompatActivity {
 
         MyDialog=new Dialog(BusinessStudy2015.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege=(TextView) MyDialog.findViewById(R.id.Message);
         Title=(TextView) MyDialog.findViewById(R.id.Title);
         Title.setText("\u0db4\u0dd2\u0dbd\u0dd2\u0dad\u0dd4\u0dbb \u0dc0\u0dd0\u0dbb\u0daf\u0dd2\u0dba\u0dd2 !");
@@ -213,6 +215,7 @@ public class BusinessStudy2015 extends AppCompatActivity {
     private  void MyCustomDailog(){
         MyDialog=new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege=(TextView)MyDialog.findViewById(R.id.Message);
         Title=(TextView)MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -261,6 +264,7 @@ public class BusinessStudy2015 extends AppCompatActivity {
                     // from zero.
                     Intent intent = new Intent(getApplicationContext(), BusinessStudy2015.class);
                     startActivity(intent);
+                    finish();
 
                 }
             });
@@ -270,9 +274,17 @@ public class BusinessStudy2015 extends AppCompatActivity {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     Intent intent = new Intent(getApplicationContext(), Category.class);
                     startActivity(intent);
+                    finish();
                 }
             });
 
+            // Back or a tap outside leaves the finished paper.
+            alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
+                }
+            });
             alertDialog.create();
             alertDialog.show();
         }

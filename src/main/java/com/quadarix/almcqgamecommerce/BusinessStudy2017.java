@@ -164,6 +164,8 @@ public class BusinessStudy2017 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege = MyDialog.findViewById(R.id.Message);
         Title = MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -191,6 +193,7 @@ public class BusinessStudy2017 extends AppCompatActivity {
 
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege = MyDialog.findViewById(R.id.Message);
         Title = MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -232,6 +235,7 @@ public class BusinessStudy2017 extends AppCompatActivity {
                     //Play again
                     Intent i = new Intent(getApplicationContext(), BusinessStudy2017.class);
                     startActivity(i);
+                    finish();
                 }
             });
             aBuilder.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
@@ -240,6 +244,14 @@ public class BusinessStudy2017 extends AppCompatActivity {
                     //exit
                     Intent i = new Intent(getApplicationContext(), com.quadarix.almcqgamecommerce.Category.class);
                     startActivity(i);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            aBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             aBuilder.create();

@@ -166,6 +166,8 @@ public class BusinessStudy2018 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege = MyDialog.findViewById(R.id.Message);
         Title = MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -193,6 +195,7 @@ public class BusinessStudy2018 extends AppCompatActivity {
 
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege = MyDialog.findViewById(R.id.Message);
         Title = MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -233,6 +236,7 @@ public class BusinessStudy2018 extends AppCompatActivity {
                     //Play again
                     Intent i = new Intent(getApplicationContext(), BusinessStudy2018.class);
                     startActivity(i);
+                    finish();
                 }
             });
             aBuilder.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
@@ -241,6 +245,14 @@ public class BusinessStudy2018 extends AppCompatActivity {
                     //exit
                     Intent i = new Intent(getApplicationContext(), com.quadarix.almcqgamecommerce.Category.class);
                     startActivity(i);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            aBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             aBuilder.create();

@@ -258,6 +258,8 @@ public class Econ2012 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog = new Dialog(Econ2012.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
 
         Massege = MyDialog.findViewById(R.id.Message);
         Title = MyDialog.findViewById(R.id.Title);
@@ -289,6 +291,7 @@ public class Econ2012 extends AppCompatActivity {
     private void MyCustomDailog() {
         MyDialog = new Dialog(Econ2012.this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
 
         Massege = MyDialog.findViewById(R.id.Message);
         Title = MyDialog.findViewById(R.id.Title);
@@ -341,6 +344,7 @@ public class Econ2012 extends AppCompatActivity {
                     // position and score start at zero.
                     Intent intent = new Intent(getApplicationContext(), Econ2012.class);
                     startActivity(intent);
+                    finish();
 
 
                 }
@@ -351,6 +355,14 @@ public class Econ2012 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(getApplicationContext(), Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            alertDialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             alertDialogBuilder.create();

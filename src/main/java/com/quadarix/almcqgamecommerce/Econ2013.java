@@ -187,6 +187,8 @@ public class Econ2013 extends AppCompatActivity{
         // A new Dialog is built for every answer, and the MyDialog field is overwritten each time.
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege = (TextView)MyDialog.findViewById(R.id.Message);
         Title = (TextView)MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -212,6 +214,7 @@ public class Econ2013 extends AppCompatActivity{
     private void MyCustomDailog(){
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege = (TextView)MyDialog.findViewById(R.id.Message);
         Title = (TextView)MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -254,10 +257,11 @@ public class Econ2013 extends AppCompatActivity{
             dialog.setPositiveButton("Play Again", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // This starts a fresh instance with the score at zero. This activity is not
-                    // finished, so it stays on the back stack.
+                    // This starts a fresh instance with the score at zero. This activity is
+                    // finished, so it leaves the back stack.
                     Intent intent =new Intent(getApplicationContext(),Econ2013.class);
                     startActivity(intent);
+                    finish();
                 }
 
             });
@@ -267,6 +271,14 @@ public class Econ2013 extends AppCompatActivity{
 
                     Intent intent =new Intent(getApplicationContext(),Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             dialog.create();
@@ -299,7 +311,6 @@ public class Econ2013 extends AppCompatActivity{
         // "No Remark".
         Toast.makeText(this,quetionList.get(currentPosition).getRemark(),Toast.LENGTH_LONG).show();
     }
-
 
 
 

@@ -185,6 +185,8 @@ public class Econ2014 extends AppCompatActivity{
     private void MyCustomDailog2(){
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege = (TextView)MyDialog.findViewById(R.id.Message);
         Title = (TextView)MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -210,6 +212,7 @@ public class Econ2014 extends AppCompatActivity{
     private void MyCustomDailog(){
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege = (TextView)MyDialog.findViewById(R.id.Message);
         Title = (TextView)MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -251,10 +254,11 @@ public class Econ2014 extends AppCompatActivity{
             dialog.setPositiveButton("Play Again", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // This opens a new instance with a fresh score. This one remains on the back
-                    // stack.
+                    // This opens a new instance with a fresh score. This one is finished and leaves
+                    // the back stack.
                     Intent intent =new Intent(getApplicationContext(),Econ2014.class);
                     startActivity(intent);
+                    finish();
                 }
 
             });
@@ -264,6 +268,14 @@ public class Econ2014 extends AppCompatActivity{
 
                     Intent intent =new Intent(getApplicationContext(),Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             dialog.create();
@@ -296,5 +308,4 @@ public class Econ2014 extends AppCompatActivity{
         // Remark".
         Toast.makeText(this,quetionList.get(currentPosition).getRemark(),Toast.LENGTH_LONG).show();
     }
-
 }

@@ -179,6 +179,8 @@ public class Econ2015 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog=new Dialog(Econ2015.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege=(TextView)MyDialog.findViewById(R.id.Message);
         Title=(TextView)MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -208,6 +210,7 @@ public class Econ2015 extends AppCompatActivity {
     private void MyCustomDailog() {
         MyDialog=new Dialog(Econ2015.this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege=(TextView)MyDialog.findViewById(R.id.Message);
         Title=(TextView)MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -254,6 +257,7 @@ public class Econ2015 extends AppCompatActivity {
                     // The new instance starts with position and score at zero.
                     Intent intent=new Intent(getApplicationContext(),Econ2015.class);
                     startActivity(intent);
+                    finish();
                 }
             });
             builder.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
@@ -261,6 +265,14 @@ public class Econ2015 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent=new Intent(getApplicationContext(),Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             builder.create();

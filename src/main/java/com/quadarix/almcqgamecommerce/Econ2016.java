@@ -181,6 +181,8 @@ public class Econ2016 extends AppCompatActivity {
     private void MyCustomDailog2() {
         MyDialog=new Dialog(Econ2016.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege=(TextView)MyDialog.findViewById(R.id.Message);
         Title=(TextView)MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -210,6 +212,7 @@ public class Econ2016 extends AppCompatActivity {
     private void MyCustomDailog() {
         MyDialog=new Dialog(Econ2016.this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege=(TextView)MyDialog.findViewById(R.id.Message);
         Title=(TextView)MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -256,6 +259,7 @@ public class Econ2016 extends AppCompatActivity {
                     // A new instance starts again from the first question with the score at zero.
                     Intent intent=new Intent(getApplicationContext(),Econ2016.class);
                     startActivity(intent);
+                    finish();
                 }
             });
             builder.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
@@ -263,6 +267,14 @@ public class Econ2016 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent=new Intent(getApplicationContext(),Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             builder.create();

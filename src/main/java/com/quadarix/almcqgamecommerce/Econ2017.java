@@ -198,6 +198,8 @@ public class Econ2017 extends AppCompatActivity {
 
         MyDialog =new Dialog(Econ2017.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege=MyDialog.findViewById(R.id.Message);
         Title=MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -228,6 +230,7 @@ public class Econ2017 extends AppCompatActivity {
 
         MyDialog =new Dialog(Econ2017.this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege=MyDialog.findViewById(R.id.Message);
         Title=MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -273,6 +276,7 @@ public class Econ2017 extends AppCompatActivity {
                     // A new instance of this activity, whose fields start over at zero.
                     Intent intent = new Intent(getApplicationContext(), Econ2017.class);
                     startActivity(intent);
+                    finish();
                 }
             });
             alerBuilder.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
@@ -280,6 +284,14 @@ public class Econ2017 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(getApplicationContext(), Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            alerBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             alerBuilder.create();

@@ -187,6 +187,8 @@ public class Econ2018 extends AppCompatActivity {
 
         MyDialog =new Dialog(Econ2018.this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
         Massege=MyDialog.findViewById(R.id.Message);
         Title=MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -220,6 +222,7 @@ public class Econ2018 extends AppCompatActivity {
 
         MyDialog =new Dialog(Econ2018.this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
         Massege=MyDialog.findViewById(R.id.Message);
         Title=MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
@@ -271,6 +274,7 @@ public class Econ2018 extends AppCompatActivity {
                     // zero.
                     Intent intent = new Intent(getApplicationContext(), Econ2018.class);
                     startActivity(intent);
+                    finish();
                 }
 
                 ;
@@ -281,6 +285,14 @@ public class Econ2018 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(getApplicationContext(), Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            alerBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             alerBuilder.create();

@@ -191,6 +191,8 @@ public class Econ2019 extends AppCompatActivity {
 
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dailog_new);
+        // Only its button closes it, so each question is answered once.
+        MyDialog.setCancelable(false);
 
         Massege = (TextView) MyDialog.findViewById(R.id.Message);
 
@@ -233,6 +235,7 @@ public class Econ2019 extends AppCompatActivity {
 
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
+        MyDialog.setCancelable(false);
 
         Massege= (TextView) MyDialog.findViewById(R.id.Message);
 
@@ -287,6 +290,7 @@ public class Econ2019 extends AppCompatActivity {
                     // at their initial values.
                     Intent intent = new Intent(getApplicationContext(), Econ2019.class);
                     startActivity(intent);
+                    finish();
 
                 }
             });
@@ -295,6 +299,14 @@ public class Econ2019 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(getApplicationContext(), Category.class);
                     startActivity(intent);
+                    finish();
+                }
+            });
+            // Back or a tap outside leaves the finished paper.
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    finish();
                 }
             });
             builder.create();

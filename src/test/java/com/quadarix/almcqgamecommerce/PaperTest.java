@@ -111,10 +111,35 @@ public class PaperTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(name, paperClass.getName(),
                 shadowOf(paper).getNextStartedActivity().getComponent().getClassName());
-        done.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(name, paper.isFinishing());
+
+        Activity exited = atEnd(paperClass, intent);
+        endDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(name, Category.class.getName(),
-                shadowOf(paper).getNextStartedActivity().getComponent().getClassName());
+                shadowOf(exited).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(name, exited.isFinishing());
+
+        // Back on the end dialog leaves the finished paper, whose buttons have no question left.
+        Activity backed = atEnd(paperClass, intent);
+        endDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(name, backed.isFinishing());
+    }
+
+    /** A fresh run of the paper, moved past its last question to the end dialog. */
+    private static Activity atEnd(Class<? extends Activity> paperClass, Intent intent)
+            throws Exception {
+        Activity paper = Robolectric.buildActivity(paperClass, intent).setup().get();
+        Field position = paperClass.getDeclaredField("currentPosition");
+        position.setAccessible(true);
+        position.setInt(paper, questions(paper).size());
+        paperClass.getMethod("setData").invoke(paper);
+        return paper;
+    }
+
+    private static AlertDialog endDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Taps the answer button with this text, and the result dialog's button after it. */
@@ -123,6 +148,9 @@ public class PaperTest {
         assertEquals(text, button.getText().toString());
         button.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // Back keeps the dialog up, so the question can't be answered again.
+        dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.PositiveButton).performClick();
         return dialog;
     }
