@@ -184,10 +184,13 @@ public class Accounts extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the banner's resources before the activity goes away. The null check covers an
-        // onCreate that stopped before the banner was created.
+        // Releases the banner's and the interstitial's resources before the activity goes away.
+        // The null checks cover an onCreate that stopped before the ads were created.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

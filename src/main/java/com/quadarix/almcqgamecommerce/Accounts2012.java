@@ -505,4 +505,13 @@ public class Accounts2012 extends AppCompatActivity {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner before the activity goes away.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

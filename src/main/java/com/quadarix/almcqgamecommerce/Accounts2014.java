@@ -279,4 +279,13 @@ public class Accounts2014 extends AppCompatActivity {
         Toast.makeText(this, quetionList.get(currentPosition).getRemark(),
                 Toast.LENGTH_LONG).show();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner before the activity goes away.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -292,4 +292,13 @@ public class Accounts2015 extends AppCompatActivity {
         return ki;
     }
 
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner before the activity goes away.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -337,4 +337,13 @@ public class Accounts2019 extends AppCompatActivity {
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner before the activity goes away.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

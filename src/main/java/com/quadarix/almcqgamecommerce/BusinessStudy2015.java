@@ -322,4 +322,13 @@ public class BusinessStudy2015 extends AppCompatActivity {
         Toast.makeText(BusinessStudy2015.this,quetionList.get(currentPosition).getRemark(),Toast.LENGTH_LONG).show();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner before the activity goes away.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -323,4 +323,13 @@ public class BusinessStudy2016 extends AppCompatActivity {
         Toast.makeText(BusinessStudy2016.this,quetionList.get(currentPosition).getRemark(),Toast.LENGTH_LONG).show();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner before the activity goes away.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -168,10 +168,13 @@ public class Econ extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // adView is null only if onCreate never reached the banner setup. Destroying it releases
-        // the banner before the activity is torn down.
+        // The ads are null only if onCreate never reached their setup. Destroying them releases
+        // the banner and the interstitial before the activity is torn down.
         if(adView !=null){
             adView.destroy();
+        }
+        if(interstitialAd !=null){
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

@@ -314,4 +314,13 @@ public class Econ2013 extends AppCompatActivity{
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner before the activity goes away.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -308,4 +308,13 @@ public class Econ2014 extends AppCompatActivity{
         // Remark".
         Toast.makeText(this,quetionList.get(currentPosition).getRemark(),Toast.LENGTH_LONG).show();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banner before the activity goes away.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
 }
