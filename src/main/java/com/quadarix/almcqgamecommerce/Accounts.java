@@ -37,14 +37,14 @@ public class Accounts extends AppCompatActivity {
 
         // Each of these ids must exist in activity_accounts. Otherwise findViewById returns null
         // and the setOnClickListener call below throws.
-        btn_2012 = (Button)findViewById(R.id.btn_2012);
-        btn_2013 = (Button)findViewById(R.id.btn_2013);
-        btn_2014 = (Button)findViewById(R.id.btn_2014);
-        btn_2015 = (Button)findViewById(R.id.btn_2015);
-        btn_2016 = (Button)findViewById(R.id.btn_2016);
-        btn_2017 = (Button)findViewById(R.id.btn_2017);
-        btn_2018 = (Button)findViewById(R.id.btn_2018);
-        btn_2019 = (Button)findViewById(R.id.btn_2019);
+        btn_2012 = findViewById(R.id.btn_2012);
+        btn_2013 = findViewById(R.id.btn_2013);
+        btn_2014 = findViewById(R.id.btn_2014);
+        btn_2015 = findViewById(R.id.btn_2015);
+        btn_2016 = findViewById(R.id.btn_2016);
+        btn_2017 = findViewById(R.id.btn_2017);
+        btn_2018 = findViewById(R.id.btn_2018);
+        btn_2019 = findViewById(R.id.btn_2019);
 
         btn_2012.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -117,8 +117,8 @@ public class Accounts extends AppCompatActivity {
         // 1. Create an ad.
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // 2. Add the ad to your activity layout.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
-        // banner_container must be a LinearLayout in this layout, or the cast above fails.
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        // banner_container must be a LinearLayout in this layout, or the assignment above fails.
         adContainer.addView(adView);
         // 3. Request an ad.
         adView.loadAd();

@@ -74,16 +74,16 @@ public class Accounts2012 extends AppCompatActivity {
 
 
 
-        btnAn1 = (Button)findViewById(R.id.btnAn1);
-        btnAn2 = (Button)findViewById(R.id.btnAn2);
-        btnAn3 = (Button)findViewById(R.id.btnAn3);
-        btnAn4 = (Button)findViewById(R.id.btnan4);
-        btnAn5 = (Button)findViewById(R.id.btnAn5);
+        btnAn1 = findViewById(R.id.btnAn1);
+        btnAn2 = findViewById(R.id.btnAn2);
+        btnAn3 = findViewById(R.id.btnAn3);
+        btnAn4 = findViewById(R.id.btnan4);
+        btnAn5 = findViewById(R.id.btnAn5);
 
-        btnRemark = (Button)findViewById(R.id.btnRemark);
+        btnRemark = findViewById(R.id.btnRemark);
 
-        tvScore = (TextView)findViewById(R.id.tvScore);
-        tvQCount = (TextView)findViewById(R.id.tvQCount);
+        tvScore = findViewById(R.id.tvScore);
+        tvQCount = findViewById(R.id.tvQCount);
 
         decorview = getWindow().getDecorView();
         // Visibility 0 means no hide flags are set, so the bars have come back. They are hidden
@@ -99,7 +99,7 @@ public class Accounts2012 extends AppCompatActivity {
 
 
 
-        imageView = (ImageView)findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         // questionList Method Calling
         fillQuestionList();
@@ -150,7 +150,7 @@ public class Accounts2012 extends AppCompatActivity {
         // 1. Create an ad.
         adView = new AdView(this, "YOUR_ACCOUNTS2012_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // 2. Add the ad to your activity layout.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         // 3. Request an ad.
         adView.loadAd();
@@ -360,13 +360,13 @@ public class Accounts2012 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dailog_new);
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
-        Massege = (TextView)MyDialog.findViewById(R.id.Message);
+        Massege = MyDialog.findViewById(R.id.Message);
 
 
-        Title = (TextView)MyDialog.findViewById(R.id.Title);
+        Title = MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
         Massege.setText("නිවැරදි පිලිතුර  :"+quetionList.get(currentPosition).getCorrectAnswer());
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -387,13 +387,13 @@ public class Accounts2012 extends AppCompatActivity {
         MyDialog = new Dialog(Accounts2012.this);
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
-        Massege = (TextView)MyDialog.findViewById(R.id.Message);
+        Massege = MyDialog.findViewById(R.id.Message);
 
 
-        Title = (TextView)MyDialog.findViewById(R.id.Title);
+        Title = MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
         Massege.setText("පිලිතුර  නිවැරදියි");
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -67,7 +67,7 @@ public class Accounts2013 extends AppCompatActivity {
                 }
             }
         });
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         // The list must be filled and imageView looked up before setData, which reads both.
         fillQuestionList();
         setData();
@@ -102,7 +102,7 @@ public class Accounts2013 extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         // The ad library is initialised on the line above before this view is created.
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -153,13 +153,13 @@ public class Accounts2013 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dailog_new);
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
         // The correct answer is read when the dialog is built, before the OK handler advances
         // currentPosition, so it still belongs to the question just answered.
         Massege.setText("නිවැරදි පිලිතුර  :" + quetionList.get(currentPosition).getCorrectAnswer());
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -180,11 +180,11 @@ public class Accounts2013 extends AppCompatActivity {
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
         Massege.setText("පිලිතුර  නිවැරදියි");
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
             @Override

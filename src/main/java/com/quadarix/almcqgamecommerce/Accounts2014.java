@@ -70,7 +70,7 @@ public class Accounts2014 extends AppCompatActivity {
                 }
             }
         });
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         // setData reads quetionList and imageView, so both must be set up before it runs.
         fillQuestionList();
         setData();
@@ -103,7 +103,7 @@ public class Accounts2014 extends AppCompatActivity {
         // banner ad
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
     }
@@ -156,13 +156,13 @@ public class Accounts2014 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dailog_new);
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
         // Read while the dialog is built, before the OK handler advances currentPosition, so it
         // shows the answer to the current question.
         Massege.setText("නිවැරදි පිලිතුර  :" + quetionList.get(currentPosition).getCorrectAnswer());
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,11 +181,11 @@ public class Accounts2014 extends AppCompatActivity {
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
         Massege.setText("පිලිතුර  නිවැරදියි");
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -163,7 +163,7 @@ public class Accounts2015 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dailog_new);
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
-        Massege = (TextView) MyDialog.findViewById((R.id.Message));
+        Massege = MyDialog.findViewById(R.id.Message);
         
         Title =  MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
@@ -197,7 +197,7 @@ public class Accounts2015 extends AppCompatActivity {
         
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
-        Massege = MyDialog.findViewById((R.id.Message));
+        Massege = MyDialog.findViewById(R.id.Message);
         
         Title = MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");

@@ -50,14 +50,14 @@ public class Accounts2016 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_2012);
-        btnAn1 = (Button) findViewById(R.id.btnAn1);
-        btnAn2 = (Button) findViewById(R.id.btnAn2);
-        btnAn3 = (Button) findViewById(R.id.btnAn3);
-        btnAn4 = (Button) findViewById(R.id.btnan4);
-        btnAn5 = (Button) findViewById(R.id.btnAn5);
-        btnRemark = (Button) findViewById(R.id.btnRemark);
-        tvScore = (TextView) findViewById(R.id.tvScore);
-        tvQCount = (TextView) findViewById(R.id.tvQCount);
+        btnAn1 = findViewById(R.id.btnAn1);
+        btnAn2 = findViewById(R.id.btnAn2);
+        btnAn3 = findViewById(R.id.btnAn3);
+        btnAn4 = findViewById(R.id.btnan4);
+        btnAn5 = findViewById(R.id.btnAn5);
+        btnRemark = findViewById(R.id.btnRemark);
+        tvScore = findViewById(R.id.tvScore);
+        tvQCount = findViewById(R.id.tvQCount);
 
         decorview = getWindow().getDecorView();
         // A visibility value of 0 means the bars are showing again, so the full-screen flags are
@@ -70,7 +70,7 @@ public class Accounts2016 extends AppCompatActivity {
                 }
             }
         });
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         // setData reads the list, so the list has to be filled first.
         fillQuestionList();
         setData();
@@ -158,11 +158,11 @@ public class Accounts2016 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dailog_new);
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
-        Massege = (TextView) MyDialog.findViewById((R.id.Message));
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
         Massege.setText("නිවැරදි පිලිතුර  :" + quetionList.get(currentPosition).getCorrectAnswer());
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,11 +184,11 @@ public class Accounts2016 extends AppCompatActivity {
         MyDialog = new Dialog(Accounts2016.this);
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
-        Massege = (TextView) MyDialog.findViewById((R.id.Message));
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
         Massege.setText("පිලිතුර  නිවැරදියි");
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
             @Override

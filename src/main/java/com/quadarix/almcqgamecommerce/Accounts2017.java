@@ -53,15 +53,15 @@ public class Accounts2017 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_2012);
 
-        btnAn1 =(Button)findViewById(R.id.btnAn1);
-        btnAn2 =(Button)findViewById(R.id.btnAn2);
-        btnAn3 =(Button)findViewById(R.id.btnAn3);
-        btnAn4 =(Button)findViewById(R.id.btnan4);
-        btnAn5 =(Button)findViewById(R.id.btnAn5);
-        btnRemark=(Button)(findViewById(R.id.btnRemark));
+        btnAn1 =findViewById(R.id.btnAn1);
+        btnAn2 =findViewById(R.id.btnAn2);
+        btnAn3 =findViewById(R.id.btnAn3);
+        btnAn4 =findViewById(R.id.btnan4);
+        btnAn5 =findViewById(R.id.btnAn5);
+        btnRemark=findViewById(R.id.btnRemark);
 
-        tvScore=(TextView)findViewById(R.id.tvScore);
-        tvQCount=(TextView)findViewById(R.id.tvQCount);
+        tvScore=findViewById(R.id.tvScore);
+        tvQCount=findViewById(R.id.tvQCount);
 
         decorview=getWindow().getDecorView();
         // Hide the system bars again whenever they become visible
@@ -110,7 +110,7 @@ public class Accounts2017 extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -168,12 +168,12 @@ public class Accounts2017 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dailog_new);
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
 
         Title.setText("පිලිතුර වැරදියි !");
         Massege.setText("නිවැරදි පිලිතුර  :" + quetionList.get(currentPosition).getCorrectAnswer());
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
 
@@ -199,11 +199,11 @@ public class Accounts2017 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
 
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
         Massege.setText("පිලිතුර  නිවැරදියි");
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
 

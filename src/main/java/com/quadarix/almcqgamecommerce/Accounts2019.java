@@ -62,16 +62,16 @@ public class Accounts2019 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_2012);
 
-        btnAn1 = (Button) findViewById(R.id.btnAn1);
-        btnAn2 = (Button) findViewById(R.id.btnAn2);
-        btnAn3 = (Button) findViewById(R.id.btnAn3);
-        btnAn4 = (Button) findViewById(R.id.btnan4);
-        btnAn5 = (Button) findViewById(R.id.btnAn5);
-        btnRemark = (Button) findViewById(R.id.btnRemark);
+        btnAn1 = findViewById(R.id.btnAn1);
+        btnAn2 = findViewById(R.id.btnAn2);
+        btnAn3 = findViewById(R.id.btnAn3);
+        btnAn4 = findViewById(R.id.btnan4);
+        btnAn5 = findViewById(R.id.btnAn5);
+        btnRemark = findViewById(R.id.btnRemark);
 
 
-        tvScore = (TextView) findViewById(R.id.tvScore);
-        tvQCount = (TextView) findViewById(R.id.tvQCount);
+        tvScore = findViewById(R.id.tvScore);
+        tvQCount = findViewById(R.id.tvQCount);
 
 
 
@@ -86,7 +86,7 @@ public class Accounts2019 extends AppCompatActivity {
             }
         });
 
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         // The list must be filled before setData(), which reads it at currentPosition.
         fillQuestionList();
@@ -120,7 +120,7 @@ public class Accounts2019 extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(Accounts2019.this,"YOUR_PLACEMENT_ID_ACCOUNTS2019", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -188,13 +188,13 @@ public class Accounts2019 extends AppCompatActivity {
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
 
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
 
         Title.setText("පිලිතුර වැරදියි !");
         Massege.setText("නිවැරදි පිලිතුර  :" + quetionList.get(currentPosition).getCorrectAnswer());
 
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
 
@@ -227,13 +227,13 @@ public class Accounts2019 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
 
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
 
         Title.setText("Congratulations !");
         Massege.setText("පිලිතුර  නිවැරදියි");
 
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
 

@@ -63,16 +63,16 @@ public class BusinessStudy2012 extends AppCompatActivity {
         // that layout.
         setContentView(R.layout.account_2012);
 
-        btnAn1 = (Button) findViewById(R.id.btnAn1);
-        btnAn2 = (Button) findViewById(R.id.btnAn2);
-        btnAn3 = (Button) findViewById(R.id.btnAn3);
-        btnAn4 = (Button) findViewById(R.id.btnan4);
-        btnAn5 = (Button) findViewById(R.id.btnAn5);
-        btnRemark = (Button) findViewById(R.id.btnRemark);
+        btnAn1 = findViewById(R.id.btnAn1);
+        btnAn2 = findViewById(R.id.btnAn2);
+        btnAn3 = findViewById(R.id.btnAn3);
+        btnAn4 = findViewById(R.id.btnan4);
+        btnAn5 = findViewById(R.id.btnAn5);
+        btnRemark = findViewById(R.id.btnRemark);
 
 
-        tvScore = (TextView) findViewById(R.id.tvScore);
-        tvQCount = (TextView) findViewById(R.id.tvQCount);
+        tvScore = findViewById(R.id.tvScore);
+        tvQCount = findViewById(R.id.tvQCount);
 
         decorview = getWindow().getDecorView();
         // A visibility of 0 means the system bars reappeared, so the immersive flags are put back.
@@ -84,7 +84,7 @@ public class BusinessStudy2012 extends AppCompatActivity {
             }
         });
 
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         // fillQuestionList() must come first, because setData() indexes the list.
         fillQuestionList();
@@ -117,7 +117,7 @@ public class BusinessStudy2012 extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(BusinessStudy2012.this,"YOUR_PLACEMENT_ID_BUSINESSSTUDY2012", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -181,13 +181,13 @@ public class BusinessStudy2012 extends AppCompatActivity {
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
 
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
 
         Title.setText("පිලිතුර වැරදියි !");
         Massege.setText("නිවැරදි පිලිතුර  :" + quetionList.get(currentPosition).getCorrectAnswer());
 
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
 
@@ -220,13 +220,13 @@ public class BusinessStudy2012 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
 
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Massege = MyDialog.findViewById(R.id.Message);
+        Title = MyDialog.findViewById(R.id.Title);
 
         Title.setText("Congratulations !");
         Massege.setText("පිලිතුර  නිවැරදියි");
 
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
 

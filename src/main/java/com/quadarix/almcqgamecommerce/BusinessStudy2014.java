@@ -49,17 +49,17 @@ public class BusinessStudy2014 extends AppCompatActivity {
         // null before use.
         setContentView(R.layout.account_2012);
 
-        btnAn1 = (Button) findViewById(R.id.btnAn1);
-        btnAn2 = (Button) findViewById(R.id.btnAn2);
-        btnAn3 = (Button) findViewById(R.id.btnAn3);
-        btnAn4 = (Button) findViewById(R.id.btnan4);
-        btnAn5 = (Button) findViewById(R.id.btnAn5);
+        btnAn1 = findViewById(R.id.btnAn1);
+        btnAn2 = findViewById(R.id.btnAn2);
+        btnAn3 = findViewById(R.id.btnAn3);
+        btnAn4 = findViewById(R.id.btnan4);
+        btnAn5 = findViewById(R.id.btnAn5);
 
-        btnRemark = (Button) findViewById(R.id.btnRemark);
+        btnRemark = findViewById(R.id.btnRemark);
 
 
-        tvScore = (TextView) findViewById(R.id.tvScore);
-        tvQCount = (TextView) findViewById(R.id.tvQCount);
+        tvScore = findViewById(R.id.tvScore);
+        tvQCount = findViewById(R.id.tvQCount);
         decorview = getWindow().getDecorView();
 
         //hide the system bars again whenever they become visible
@@ -75,7 +75,7 @@ public class BusinessStudy2014 extends AppCompatActivity {
         });
 
         //Assign Image to the image view
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
 
         fillQuestionList();
@@ -117,7 +117,7 @@ public class BusinessStudy2014 extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -183,8 +183,8 @@ public class BusinessStudy2014 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dailog_new);
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
-        Massege =(TextView) MyDialog.findViewById(R.id.Message);
-        Title =(TextView) MyDialog.findViewById(R.id.Title);
+        Massege =MyDialog.findViewById(R.id.Message);
+        Title =MyDialog.findViewById(R.id.Title);
 
         Title.setText("පිලිතුර වැරදියි !");
 
@@ -192,7 +192,7 @@ public class BusinessStudy2014 extends AppCompatActivity {
         Massege.setText("නිවැරදි පිලිතුර  :" + quetionList.get(currentPosition).getCorrectAnswer());
 
 
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
 
         PossitivButton.setOnClickListener(new View.OnClickListener(){
@@ -223,14 +223,14 @@ public class BusinessStudy2014 extends AppCompatActivity {
         MyDialog = new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
-        Massege =(TextView) MyDialog.findViewById(R.id.Message);
-        Title =(TextView) MyDialog.findViewById(R.id.Title);
+        Massege =MyDialog.findViewById(R.id.Message);
+        Title =MyDialog.findViewById(R.id.Title);
 
         Title.setText("Congratulations !");
 
         Massege.setText("පිලිතුර  නිවැරදියි");
 
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
 
         PossitivButton.setOnClickListener(new View.OnClickListener(){

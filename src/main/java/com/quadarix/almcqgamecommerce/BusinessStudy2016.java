@@ -59,14 +59,14 @@ public class BusinessStudy2016 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_2012);
 
-        btnAn1 = (Button) findViewById(R.id.btnAn1);
-        btnAn2 = (Button) findViewById(R.id.btnAn2);
-        btnAn3 = (Button) findViewById(R.id.btnAn3);
-        btnAn4 = (Button) findViewById(R.id.btnan4);
-        btnAn5 = (Button) findViewById(R.id.btnAn5);
-        btnRemark = (Button) findViewById(R.id.btnRemark);
-        tvScore = (TextView) findViewById(R.id.tvScore);
-        tvQCount = (TextView) findViewById(R.id.tvQCount);
+        btnAn1 = findViewById(R.id.btnAn1);
+        btnAn2 = findViewById(R.id.btnAn2);
+        btnAn3 = findViewById(R.id.btnAn3);
+        btnAn4 = findViewById(R.id.btnan4);
+        btnAn5 = findViewById(R.id.btnAn5);
+        btnRemark = findViewById(R.id.btnRemark);
+        tvScore = findViewById(R.id.tvScore);
+        tvQCount = findViewById(R.id.tvQCount);
 
         decorview = getWindow().getDecorView();
 
@@ -83,7 +83,7 @@ public class BusinessStudy2016 extends AppCompatActivity {
             }
         });
 
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         // The list must be filled before setData(), which reads its size and the current entry.
         fillQuestionList();
@@ -125,7 +125,7 @@ public class BusinessStudy2016 extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -186,11 +186,11 @@ public class BusinessStudy2016 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dailog_new);
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
-        Massege=(TextView) MyDialog.findViewById(R.id.Message);
-        Title=(TextView) MyDialog.findViewById(R.id.Title);
+        Massege=MyDialog.findViewById(R.id.Message);
+        Title=MyDialog.findViewById(R.id.Title);
         Title.setText("\u0db4\u0dd2\u0dbd\u0dd2\u0dad\u0dd4\u0dbb \u0dc0\u0dd0\u0dbb\u0daf\u0dd2\u0dba\u0dd2 !");
         Massege.setText("\u0db1\u0dd2\u0dc0\u0dd0\u0dbb\u0daf\u0dd2 \u0db4\u0dd2\u0dbd\u0dd2\u0dad\u0dd4\u0dbb  :"+quetionList.get(currentPosition).getCorrectAnswer());
-        PossitivButton=(Button)MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton=MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
 
         PossitivButton.setOnClickListener(new View.OnClickListener() {
@@ -217,11 +217,11 @@ public class BusinessStudy2016 extends AppCompatActivity {
         MyDialog=new Dialog(this);
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
-        Massege=(TextView)MyDialog.findViewById(R.id.Message);
-        Title=(TextView)MyDialog.findViewById(R.id.Title);
+        Massege=MyDialog.findViewById(R.id.Message);
+        Title=MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
         Massege.setText("\u0db4\u0dd2\u0dbd\u0dd2\u0dad\u0dd4\u0dbb  \u0db1\u0dd2\u0dc0\u0dd0\u0dbb\u0daf\u0dd2\u0dba\u0dd2");
-        PossitivButton=(Button)MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton=MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener() {
             @Override

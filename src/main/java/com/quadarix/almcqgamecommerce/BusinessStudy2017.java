@@ -53,14 +53,14 @@ public class BusinessStudy2017 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.account_2012);
 
-        btnAn1 = (Button) findViewById(R.id.btnAn1);
-        btnAn2 = (Button) findViewById(R.id.btnAn2);
-        btnAn3 = (Button) findViewById(R.id.btnAn3);
-        btnAn4 = (Button) findViewById(R.id.btnan4);
-        btnAn5 = (Button) findViewById(R.id.btnAn5);
-        btnRemark = (Button) findViewById(R.id.btnRemark);
-        tvScore = (TextView) findViewById(R.id.tvScore);
-        tvQCount = (TextView) findViewById(R.id.tvQCount);
+        btnAn1 = findViewById(R.id.btnAn1);
+        btnAn2 = findViewById(R.id.btnAn2);
+        btnAn3 = findViewById(R.id.btnAn3);
+        btnAn4 = findViewById(R.id.btnan4);
+        btnAn5 = findViewById(R.id.btnAn5);
+        btnRemark = findViewById(R.id.btnRemark);
+        tvScore = findViewById(R.id.tvScore);
+        tvQCount = findViewById(R.id.tvQCount);
 
         decorview = getWindow().getDecorView();
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
@@ -74,7 +74,7 @@ public class BusinessStudy2017 extends AppCompatActivity {
             }
         });
 
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         // The list must be filled before setData, which reads it.
         fillQuestionList();
@@ -114,7 +114,7 @@ public class BusinessStudy2017 extends AppCompatActivity {
 
         adView = new AdView(this, "YOUR_PLACEMENT_ID_2017", AdSize.BANNER_HEIGHT_50);
 
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
 
         adView.loadAd();

@@ -19,9 +19,9 @@ public class Category extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 
-        btn_accounts = (Button)findViewById(R.id.btn_accounts);
-        btn_business_study = (Button)findViewById(R.id.btn_business_study);
-        btn_econ = (Button)findViewById(R.id.btn_econ);
+        btn_accounts = findViewById(R.id.btn_accounts);
+        btn_business_study = findViewById(R.id.btn_business_study);
+        btn_econ = findViewById(R.id.btn_econ);
 
         btn_accounts.setOnClickListener(new View.OnClickListener() {
             @Override

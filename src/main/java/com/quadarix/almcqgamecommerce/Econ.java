@@ -113,7 +113,7 @@ public class Econ extends AppCompatActivity {
         // loaded.
         AudienceNetworkAds.initialize(this);
         adView=new AdView(this,"YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer=(LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer=findViewById(R.id.banner_container);
         // The banner is added to its container before loadAd, so it already sits in the layout
         // when content arrives.
         adContainer.addView(adView);

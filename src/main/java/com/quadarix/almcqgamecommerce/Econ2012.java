@@ -175,7 +175,7 @@ public class Econ2012 extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
         adView=new AdView(this,"YOUR_ECON2012_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer=(LinearLayout)findViewById(R.id.banner_container);
+        LinearLayout adContainer=findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 

@@ -103,10 +103,10 @@ public class Econ2015 extends AppCompatActivity {
         btnAn5.setOnClickListener(answerListener);
 
         // The ad SDK is initialized before the banner is built. The layout must hold a
-        // LinearLayout with id banner_container, or the cast or addView fails.
+        // LinearLayout with id banner_container, or the assignment or addView fails.
         AudienceNetworkAds.initialize(this);
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
 
@@ -181,11 +181,11 @@ public class Econ2015 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dailog_new);
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
-        Massege=(TextView)MyDialog.findViewById(R.id.Message);
-        Title=(TextView)MyDialog.findViewById(R.id.Title);
+        Massege=MyDialog.findViewById(R.id.Message);
+        Title=MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
         Massege.setText("නිවැරදි පිලිතුර  :"+quetionList.get(currentPosition).getCorrectAnswer());
-        PossitivButton=(Button)MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton=MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -211,11 +211,11 @@ public class Econ2015 extends AppCompatActivity {
         MyDialog=new Dialog(Econ2015.this);
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
-        Massege=(TextView)MyDialog.findViewById(R.id.Message);
-        Title=(TextView)MyDialog.findViewById(R.id.Title);
+        Massege=MyDialog.findViewById(R.id.Message);
+        Title=MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
         Massege.setText("පිලිතුර  නිවැරදියි");
-        PossitivButton=(Button)MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton=MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener(){
             @Override

@@ -183,11 +183,11 @@ public class Econ2016 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dailog_new);
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
-        Massege=(TextView)MyDialog.findViewById(R.id.Message);
-        Title=(TextView)MyDialog.findViewById(R.id.Title);
+        Massege=MyDialog.findViewById(R.id.Message);
+        Title=MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
         Massege.setText("නිවැරදි පිලිතුර  :"+quetionList.get(currentPosition).getCorrectAnswer());
-        PossitivButton=(Button)MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton=MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -213,11 +213,11 @@ public class Econ2016 extends AppCompatActivity {
         MyDialog=new Dialog(Econ2016.this);
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
-        Massege=(TextView)MyDialog.findViewById(R.id.Message);
-        Title=(TextView)MyDialog.findViewById(R.id.Title);
+        Massege=MyDialog.findViewById(R.id.Message);
+        Title=MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
         Massege.setText("පිලිතුර  නිවැරදියි");
-        PossitivButton=(Button)MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton=MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
         PossitivButton.setOnClickListener(new View.OnClickListener(){
             @Override

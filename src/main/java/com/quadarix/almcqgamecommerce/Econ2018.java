@@ -114,7 +114,7 @@ public class Econ2018 extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID_ECON2018",  AdSize.BANNER_HEIGHT_50                 );
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);

@@ -113,7 +113,7 @@ public class Econ2019 extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -194,9 +194,9 @@ public class Econ2019 extends AppCompatActivity {
         // Only its button closes it, so each question is answered once.
         MyDialog.setCancelable(false);
 
-        Massege = (TextView) MyDialog.findViewById(R.id.Message);
+        Massege = MyDialog.findViewById(R.id.Message);
 
-        Title= (TextView) MyDialog.findViewById(R.id.Title);
+        Title= MyDialog.findViewById(R.id.Title);
         Title.setText("පිලිතුර වැරදියි !");
 
         // currentPosition has not advanced yet, so this shows the answer to the question just
@@ -204,7 +204,7 @@ public class Econ2019 extends AppCompatActivity {
         Massege.setText("නිවැරදි පිලිතුර  :"+quetionList.get(currentPosition).getCorrectAnswer());
 
 
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
 
         PossitivButton.setOnClickListener(new View.OnClickListener() {
@@ -237,14 +237,14 @@ public class Econ2019 extends AppCompatActivity {
         MyDialog.setContentView(R.layout.alert_dialog);
         MyDialog.setCancelable(false);
 
-        Massege= (TextView) MyDialog.findViewById(R.id.Message);
+        Massege= MyDialog.findViewById(R.id.Message);
 
-        Title = (TextView) MyDialog.findViewById(R.id.Title);
+        Title = MyDialog.findViewById(R.id.Title);
         Title.setText("Congratulations !");
 
         Massege.setText("පිලිතුර  නිවැරදියි");
 
-        PossitivButton = (Button) MyDialog.findViewById(R.id.PositiveButton);
+        PossitivButton = MyDialog.findViewById(R.id.PositiveButton);
         PossitivButton.setEnabled(true);
 
         PossitivButton.setOnClickListener(new View.OnClickListener()
