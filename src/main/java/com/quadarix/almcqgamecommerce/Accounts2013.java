@@ -62,7 +62,7 @@ public class Accounts2013 extends AppCompatActivity {
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
                 // Zero means the system bars came back, so the hide flags are applied again.
-                if (visibility == 0) {
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

@@ -65,7 +65,7 @@ public class Accounts2014 extends AppCompatActivity {
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
                 // Visibility 0 means the bars reappeared, so hiding is applied again.
-                if (visibility == 0) {
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

@@ -66,8 +66,8 @@ public class Accounts2015 extends AppCompatActivity {
         // full-screen flags are applied again.
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
-            public void onSystemUiVisibilityChange(int i) {
-                if (i == 0) {
+            public void onSystemUiVisibilityChange(int visibility) {
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

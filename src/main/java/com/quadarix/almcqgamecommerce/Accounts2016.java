@@ -64,8 +64,8 @@ public class Accounts2016 extends AppCompatActivity {
         // reapplied.
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
-            public void onSystemUiVisibilityChange(int i) {
-                if (i == 0) {
+            public void onSystemUiVisibilityChange(int visibility) {
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

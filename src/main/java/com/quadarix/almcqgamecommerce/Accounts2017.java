@@ -67,10 +67,10 @@ public class Accounts2017 extends AppCompatActivity {
         // Hide the system bars again whenever they become visible
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
-            public void onSystemUiVisibilityChange(int i) {
+            public void onSystemUiVisibilityChange(int visibility) {
                 // A value of 0 means no hiding flags are set, so the bars are showing. Any other
                 // value is left alone.
-                if (i==0){
+                if (visibility==View.SYSTEM_UI_FLAG_VISIBLE){
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

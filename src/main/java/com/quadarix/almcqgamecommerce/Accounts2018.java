@@ -67,10 +67,10 @@ public class Accounts2018 extends AppCompatActivity {
         // Hide the system bars again whenever they become visible
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
-            public void onSystemUiVisibilityChange(int i) {
+            public void onSystemUiVisibilityChange(int visibility) {
                 // A value of 0 means none of the hiding flags are active and the bars are visible.
                 // Other values are ignored.
-                if (i==0){
+                if (visibility==View.SYSTEM_UI_FLAG_VISIBLE){
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

@@ -81,7 +81,7 @@ public class Accounts2019 extends AppCompatActivity {
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
-                if( visibility == 0)
+                if( visibility == View.SYSTEM_UI_FLAG_VISIBLE)
                     decorview.setSystemUiVisibility(hideSystemBars());
             }
         });

@@ -68,7 +68,7 @@ public class BusinessStudy2013 extends AppCompatActivity {
             public void onSystemUiVisibilityChange(int visibility) {
                 // A value of 0 means no UI flags are set, so the bars are visible again; only then
                 // are the flags reapplied.
-                if (visibility == 0) {
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

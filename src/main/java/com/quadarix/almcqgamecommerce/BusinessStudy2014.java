@@ -68,7 +68,7 @@ public class BusinessStudy2014 extends AppCompatActivity {
             public void onSystemUiVisibilityChange(int visibility) {
                 // Zero means no UI flags remain set and the bars are showing, so the hiding flags
                 // are set again.
-                if (visibility == 0) {
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

@@ -74,9 +74,9 @@ public class BusinessStudy2016 extends AppCompatActivity {
         // straight away.
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
-            public void onSystemUiVisibilityChange(int i) {
+            public void onSystemUiVisibilityChange(int visibility) {
 
-                if(i==0){
+                if(visibility==View.SYSTEM_UI_FLAG_VISIBLE){
 
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }

@@ -68,7 +68,7 @@ public class BusinessStudy2017 extends AppCompatActivity {
             public void onSystemUiVisibilityChange(int visibility) {
                 // A visibility of 0 means the system bars came back, so the full-screen flags are
                 // applied again.
-                if (visibility == 0)
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE)
                     decorview.setSystemUiVisibility(hideSystemBars());
 
             }

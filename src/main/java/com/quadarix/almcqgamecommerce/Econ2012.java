@@ -73,7 +73,7 @@ public class Econ2012 extends AppCompatActivity {
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
-                if(visibility==0){
+                if(visibility==View.SYSTEM_UI_FLAG_VISIBLE){
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

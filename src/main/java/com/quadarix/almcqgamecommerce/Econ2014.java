@@ -65,7 +65,7 @@ public class Econ2014 extends AppCompatActivity{
             @Override
             public void onSystemUiVisibilityChange(int visibility) {
                 // Hide the system bars again whenever they reappear
-                if (visibility == 0) {
+                if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

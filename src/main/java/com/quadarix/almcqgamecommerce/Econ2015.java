@@ -71,8 +71,8 @@ public class Econ2015 extends AppCompatActivity {
         // are hidden again so the quiz stays full screen.
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
-            public void onSystemUiVisibilityChange(int i) {
-                if (i==0){
+            public void onSystemUiVisibilityChange(int visibility) {
+                if (visibility==View.SYSTEM_UI_FLAG_VISIBLE){
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

@@ -73,8 +73,8 @@ public class Econ2016 extends AppCompatActivity {
         // applied again.
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
-            public void onSystemUiVisibilityChange(int i) {
-                if (i==0){
+            public void onSystemUiVisibilityChange(int visibility) {
+                if (visibility==View.SYSTEM_UI_FLAG_VISIBLE){
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }

@@ -65,10 +65,10 @@ public class Econ2019 extends AppCompatActivity {
         decorview=getWindow().getDecorView();
         decorview.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
-            public void onSystemUiVisibilityChange(int i) {
+            public void onSystemUiVisibilityChange(int visibility) {
                 // A value of 0 means the system bars came back, so they are hidden again straight
                 // away.
-                if(i == 0) {
+                if(visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
                     decorview.setSystemUiVisibility(hideSystemBars());
                 }
             }
