@@ -255,8 +255,8 @@ public class Accounts2013 extends AppCompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean hasTasksFocus) {
-        super.onWindowFocusChanged(hasTasksFocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Reapplied whenever focus changes, for example when a dialog closes, so the bars stay
         // hidden after it.
         decorview.setSystemUiVisibility(hideSystemBars());

@@ -256,8 +256,8 @@ public class Accounts2014 extends AppCompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean hasTasksFocus) {
-        super.onWindowFocusChanged(hasTasksFocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Runs again on every focus change, such as a dialog closing, so the bars stay hidden.
         decorview.setSystemUiVisibility(hideSystemBars());
     }

@@ -277,8 +277,8 @@ public class BusinessStudy2014 extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
                     // A new instance starts with position and score back at zero. The current
                     // instance is finished, so it doesn't remain below the new one.
-                    Intent intThToRunNewActivity = new Intent(getApplicationContext(), BusinessStudy2014.class);
-                    startActivity(intThToRunNewActivity);
+                    Intent intToRunNewActivity = new Intent(getApplicationContext(), BusinessStudy2014.class);
+                    startActivity(intToRunNewActivity);
                     finish();
                 }
             });
@@ -286,8 +286,8 @@ public class BusinessStudy2014 extends AppCompatActivity {
             mBuilder.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent intThToRunNewActivity = new Intent(getApplicationContext(), Category.class);
-                    startActivity(intThToRunNewActivity);
+                    Intent intToRunNewActivity = new Intent(getApplicationContext(), Category.class);
+                    startActivity(intToRunNewActivity);
                     finish();
                 }
             });

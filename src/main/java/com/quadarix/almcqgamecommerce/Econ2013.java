@@ -251,10 +251,10 @@ public class Econ2013 extends AppCompatActivity{
             tvScore.setText("Score ="+NumOfcorrectAnswer+"/"+currentPosition);
 
         }else{
-            AlertDialog.Builder dialog =new AlertDialog.Builder(Econ2013.this);
-            dialog.setTitle("You Complete The Paper");
-            dialog.setMessage("Your Score is :"+NumOfcorrectAnswer+"/"+quetionList.size());
-            dialog.setPositiveButton("Play Again", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder =new AlertDialog.Builder(Econ2013.this);
+            builder.setTitle("You Complete The Paper");
+            builder.setMessage("Your Score is :"+NumOfcorrectAnswer+"/"+quetionList.size());
+            builder.setPositiveButton("Play Again", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // This starts a fresh instance with the score at zero. This activity is
@@ -265,7 +265,7 @@ public class Econ2013 extends AppCompatActivity{
                 }
 
             });
-            dialog.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -275,14 +275,14 @@ public class Econ2013 extends AppCompatActivity{
                 }
             });
             // Back or a tap outside leaves the finished paper.
-            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     finish();
                 }
             });
-            dialog.create();
-            dialog.show();
+            builder.create();
+            builder.show();
         }
 
     }

@@ -248,10 +248,10 @@ public class Econ2014 extends AppCompatActivity{
             tvScore.setText("Score ="+NumOfcorrectAnswer+"/"+currentPosition);
 
         }else{
-            AlertDialog.Builder dialog =new AlertDialog.Builder(Econ2014.this);
-            dialog.setTitle("You Complete The Paper");
-            dialog.setMessage("Your Score is :"+NumOfcorrectAnswer+"/"+quetionList.size());
-            dialog.setPositiveButton("Play Again", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder =new AlertDialog.Builder(Econ2014.this);
+            builder.setTitle("You Complete The Paper");
+            builder.setMessage("Your Score is :"+NumOfcorrectAnswer+"/"+quetionList.size());
+            builder.setPositiveButton("Play Again", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // This opens a new instance with a fresh score. This one is finished and leaves
@@ -262,7 +262,7 @@ public class Econ2014 extends AppCompatActivity{
                 }
 
             });
-            dialog.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("Exit ", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -272,14 +272,14 @@ public class Econ2014 extends AppCompatActivity{
                 }
             });
             // Back or a tap outside leaves the finished paper.
-            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     finish();
                 }
             });
-            dialog.create();
-            dialog.show();
+            builder.create();
+            builder.show();
         }
 
     }
