@@ -240,12 +240,10 @@ public class Econ2013 extends AppCompatActivity{
      */
     public void setData(){
         if(quetionList.size()>currentPosition){
-            int image=quetionList.get(currentPosition).getQuestionImege();
-            // This local holds the 1-based number for display. Example: at position 3 with 2 right
+            imageView.setImageResource(quetionList.get(currentPosition).getQuestionImege());
+            // The number is shown 1-based. Example: at position 3 with 2 right
             // it shows "Question No :4/50" and "Score =2/3".
-            int questionCount=currentPosition+1;
-            imageView.setImageResource(image);
-            tvQCount.setText("Question No :"+questionCount+"/"+quetionList.size());
+            tvQCount.setText("Question No :"+(currentPosition+1)+"/"+quetionList.size());
             // The divisor is currentPosition, the count of questions answered so far, not the
             // total.
             tvScore.setText("Score ="+NumOfcorrectAnswer+"/"+currentPosition);

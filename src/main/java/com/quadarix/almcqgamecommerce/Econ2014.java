@@ -238,12 +238,10 @@ public class Econ2014 extends AppCompatActivity{
      */
     public void setData(){
         if(quetionList.size()>currentPosition){
-            int image=quetionList.get(currentPosition).getQuestionImege();
+            imageView.setImageResource(quetionList.get(currentPosition).getQuestionImege());
             // 1-based display number. Example: position 0 shows "Question No :1/50" and "Score
             // =0/0".
-            int questionCount=currentPosition+1;
-            imageView.setImageResource(image);
-            tvQCount.setText("Question No :"+questionCount+"/"+quetionList.size());
+            tvQCount.setText("Question No :"+(currentPosition+1)+"/"+quetionList.size());
             // Score is right answers over questions answered so far, which equals currentPosition.
             tvScore.setText("Score ="+NumOfcorrectAnswer+"/"+currentPosition);
 
