@@ -116,7 +116,7 @@ public class BusinessStudy2013 extends AppCompatActivity {
         btnAn5.setOnClickListener(clickAnswer);
         AudienceNetworkAds.initialize(this);
 
-        adView = new com.facebook.ads.AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();

@@ -242,7 +242,7 @@ public class BusinessStudy2017 extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     //exit
-                    Intent i = new Intent(getApplicationContext(), com.quadarix.almcqgamecommerce.Category.class);
+                    Intent i = new Intent(getApplicationContext(), Category.class);
                     startActivity(i);
                     finish();
                 }

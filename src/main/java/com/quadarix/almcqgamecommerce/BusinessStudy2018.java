@@ -243,7 +243,7 @@ public class BusinessStudy2018 extends AppCompatActivity {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     //exit
-                    Intent i = new Intent(getApplicationContext(), com.quadarix.almcqgamecommerce.Category.class);
+                    Intent i = new Intent(getApplicationContext(), Category.class);
                     startActivity(i);
                     finish();
                 }
